@@ -159,8 +159,8 @@ public final class SupporterAccess {
 
 	private static boolean isBuiltInSupporter(class_1657 player) {
 		String playerName = player.method_7334().getName();
-		// Names are trimmed and lower-cased before lookup, so entries must be lowercase. "
-		// SamplePlayer001" matches.
+		// Names are trimmed and lower-cased before lookup, so entries must be lowercase.
+		// " SamplePlayer001" matches.
 		return playerName != null && BUILT_IN_SUPPORTER_NAMES.contains(playerName.trim().toLowerCase(Locale.ROOT));
 	}
 
