@@ -21,9 +21,4 @@ public class class_1297 {
   public Set<String> method_5752() {
     return commandTags;
   }
-
-  /** Takes damage and answers whether it did; an entity without health takes none. */
-  public boolean method_5643(class_1282 source, float amount) {
-    return false;
-  }
 }

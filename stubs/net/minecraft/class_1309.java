@@ -11,7 +11,7 @@ public class class_1309 extends class_1297 {
     this.health = health;
   }
 
-  @Override
+  /** Takes damage and answers whether it did. */
   public boolean method_5643(class_1282 source, float amount) {
     if (amount <= 0.0F || health <= 0.0F) {
       return false;

@@ -2,13 +2,5 @@
 package net.minecraft;
 
 public class class_243 {
-  private final double x;
-  private final double y;
-  private final double z;
-
-  public class_243(double x, double y, double z) {
-    this.x = x;
-    this.y = y;
-    this.z = z;
-  }
+  public class_243(double x, double y, double z) {}
 }
